@@ -188,8 +188,8 @@ public class GlowColour implements CommandExecutor {
             // cannot join a glow team here.
             sender.sendMessage("§8[§7GlowAura§8] §cUsage: §c/glowcolour <colour | list>");
         }
-        // Bukkit treats false as a failed command and also sends the usage from plugin.yml. That
-        // happens after every call, including successful ones.
-        return false;
+        // Every call has sent its own answer, so Bukkit is not asked to add the usage from
+        // plugin.yml.
+        return true;
     }
 }

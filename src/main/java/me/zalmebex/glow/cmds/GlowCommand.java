@@ -13,8 +13,7 @@ public class GlowCommand implements CommandExecutor{
 	/**
 	 * Handles /glow for players with glowaura.use: no arguments toggle the sender's glow, one
 	 * argument is enable, disable or help, and two or three arguments target a named player, the
-	 * third being "silent". Returning false makes Bukkit show the command's usage text from
-	 * plugin.yml.
+	 * third being "silent". It returns true, so Bukkit never adds the usage text from plugin.yml.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("glow")) {
@@ -41,7 +40,7 @@ public class GlowCommand implements CommandExecutor{
 						// is removed. Amplifier 0 is level I, and the two false flags make it
 						// non-ambient with no particles.
 						p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, Integer.MAX_VALUE, 0, false, false));
-						return false;
+						return true;
 					}
 				}else if (args.length == 1) {
 					if (args[0].equalsIgnoreCase("disable")) {
@@ -64,7 +63,7 @@ public class GlowCommand implements CommandExecutor{
 							}else {
 								p.sendMessage("§8[§7GlowAura§8]§a Enabled");
 								p.addPotionEffect(new PotionEffect(PotionEffectType.GLOWING, Integer.MAX_VALUE, 0, false, false));
-								return false;
+								return true;
 							}
 						}
 					}else if (args[0].equalsIgnoreCase("help")) {
@@ -112,7 +111,7 @@ public class GlowCommand implements CommandExecutor{
 										p.removePotionEffect(PotionEffectType.GLOWING);
 									}
 								}else {
-									p.sendMessage("§8[§7GlowAura§8]§c" + args[1] + " isn't online!");
+									p.sendMessage("§8[§7GlowAura§8]§c Usage: /glow <enable | disable> <player>");
 								}
 							}else if (args[0].equalsIgnoreCase("enable")) {
 								if (other.hasPotionEffect(PotionEffectType.GLOWING)) {
@@ -147,7 +146,6 @@ public class GlowCommand implements CommandExecutor{
 						if (args[2].equalsIgnoreCase("silent")) {
 							if (other != null) {
 								if (other == (sender)) {
-									sender.sendMessage("§8[§7GlowAura§8]§c The console can't have a glow. Usage: /glow <enable | disable> <player>");
 									if (args[0].equalsIgnoreCase("enable")) {
 										if (p.hasPotionEffect(PotionEffectType.GLOWING)) {
 											p.sendMessage("§8[§7GlowAura§8]§c You already have GlowAura enabled!");
@@ -191,6 +189,8 @@ public class GlowCommand implements CommandExecutor{
 					}else {
 						p.sendMessage("§8[§7GlowAura§8]§c Usage: /glow <enable | disable>");
 					}
+				}else {
+					p.sendMessage("§8[§7GlowAura§8]§c Usage: /glow <enable | disable> <player> (silent)");
 				}
 			}else {
 				p.sendMessage("§8[§7GlowAura§8]§c You don't have permission to do this!");
@@ -254,8 +254,7 @@ public class GlowCommand implements CommandExecutor{
 		}else {
 			sender.sendMessage("§8[§7GlowAura§8]§c Usage: /glow <on|off> <Player>");
 		}
-		// Every path that does not return earlier ends here, and the false return makes Bukkit
-		// also show the usage text.
-		return false;
+		// Every path that does not return earlier ends here, with its own answer already sent.
+		return true;
 	}
 }
