@@ -2,7 +2,6 @@
 package org.bukkit.plugin;
 
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -24,17 +23,9 @@ public final class PluginDescriptionFile {
         return (String) yaml.get("main");
     }
 
-    // "author" first, then the "authors" list.
-    @SuppressWarnings("unchecked")
+    // The "author" from plugin.yml.
     public List<String> getAuthors() {
-        List<String> authors = new ArrayList<>();
-        if (yaml.get("author") != null) {
-            authors.add(String.valueOf(yaml.get("author")));
-        }
-        if (yaml.get("authors") != null) {
-            authors.addAll((List<String>) yaml.get("authors"));
-        }
-        return authors;
+        return yaml.get("author") == null ? List.of() : List.of(String.valueOf(yaml.get("author")));
     }
 
     // Each command's name and its settings, which are null where plugin.yml gives none.
