@@ -84,7 +84,7 @@ public class GlowCommand implements CommandExecutor{
 					}else {
 						p.sendMessage("§8[§7GlowAura§8]§c Usage: /glow help");
 					}
-				}else if (!p.hasPermission("glowaura.use.help")) {
+				}else if (!p.hasPermission("glowaura.use.others")) {
 					p.sendMessage("§8[§7GlowAura§8]§c You don't have permission to do this!");
 				}else if (args.length == 2) {
 					// Bukkit.getPlayer returns null when no online player matches the name, which

@@ -97,7 +97,9 @@ class CommandsTest {
         assertEquals(List.of(NO_PERMISSION), as("Nobody", "glow"));
         assertEquals(List.of(NO_PERMISSION), as("Alex", "glow enable Steve"));
         assertEquals(List.of(NO_PERMISSION), as("Helper", "glow enable Steve"));
-        assertEquals(List.of(PREFIX + "§c Usage: /glow <enable | disable>"), as("Helper", "glow enable Steve silent"));
+        assertEquals(List.of(NO_PERMISSION), as("Helper", "glow enable Steve silent"));
+        server.line("join Tom glowaura.use glowaura.use.others");
+        assertEquals(List.of(PREFIX + "§a Alex now has GlowAura enabled!"), as("Tom", "glow enable Alex"));
         assertEquals(List.of(PREFIX + "§c Usage: /glow help"), as("Alex", "glow on"));
         assertEquals(List.of(PREFIX + "§c Usage: /glow <enable | disable> <player> (silent)"), as("Steve", "glow enable Alex silent now"));
         assertEquals("Steve doesn't glow, with no team colour", look("Steve"));
