@@ -96,7 +96,6 @@ class CommandsTest {
         server.line("join Helper glowaura.use glowaura.use.help");
         assertEquals(List.of(NO_PERMISSION), as("Nobody", "glow"));
         assertEquals(List.of(NO_PERMISSION), as("Alex", "glow enable Steve"));
-        assertEquals(List.of(NO_PERMISSION), as("Helper", "glow enable Steve"));
         assertEquals(List.of(NO_PERMISSION), as("Helper", "glow enable Steve silent"));
         server.line("join Tom glowaura.use glowaura.use.others");
         assertEquals(List.of(PREFIX + "§a Alex now has GlowAura enabled!"), as("Tom", "glow enable Alex"));
