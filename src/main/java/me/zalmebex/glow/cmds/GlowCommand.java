@@ -19,7 +19,7 @@ public class GlowCommand implements CommandExecutor{
 		if(cmd.getName().equalsIgnoreCase("glow")) {
 			// Every branch after the cast relies on the sender being a Player, so other senders
 			// stop here.
-			if(!((sender)instanceof Player)) {
+			if(!(sender instanceof Player)) {
 				sender.sendMessage("§8[§7GlowAura§8]§c Only players may execute this command");
 				return true;
 			}
@@ -95,7 +95,7 @@ public class GlowCommand implements CommandExecutor{
 						if (other != null) {
 							// Naming yourself is detected by identity, and the sender's own glow
 							// is then changed with self-worded messages.
-							if (other == (sender)) {
+							if (other == sender) {
 								if (args[0].equalsIgnoreCase("enable")) {
 									if (p.hasPotionEffect(PotionEffectType.GLOWING)) {
 										p.sendMessage("§8[§7GlowAura§8]§c You already have GlowAura enabled!");
@@ -145,7 +145,7 @@ public class GlowCommand implements CommandExecutor{
 						// message is sent.
 						if (args[2].equalsIgnoreCase("silent")) {
 							if (other != null) {
-								if (other == (sender)) {
+								if (other == sender) {
 									if (args[0].equalsIgnoreCase("enable")) {
 										if (p.hasPotionEffect(PotionEffectType.GLOWING)) {
 											p.sendMessage("§8[§7GlowAura§8]§c You already have GlowAura enabled!");
@@ -200,7 +200,7 @@ public class GlowCommand implements CommandExecutor{
 			if (other != null) {
 				// Identity with the sender is checked because the message sent here is worded for
 				// the console.
-				if (other == (sender)) {
+				if (other == sender) {
 					sender.sendMessage("§8[§7GlowAura§8]§c The console can't have a glow. Usage: /glow <enable | disable> <player>");
 				}else if (args[0].equalsIgnoreCase("enable")) {
 					if (other.hasPotionEffect(PotionEffectType.GLOWING)) {
